@@ -1,6 +1,5 @@
 package keo.thecalculatorpuzzle;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 /**
@@ -124,7 +123,7 @@ public class s {
                 // so 37 shows "3 -> 7". Rounding absorbs float error, since 3.7%1 is slightly over
                 // 0.7.
                 String from = String.valueOf((int) Math.floor((double) val/10));
-                String to = String.valueOf((int) Math.round(((double) val/10)%1*10));
+                String to = String.valueOf(Math.round(((double) val/10)%1*10));
                 out = from+" -> "+to;
                 break;
         }
@@ -159,7 +158,7 @@ public class s {
                 // Only charAt(0) of from is used, so "3.0" still gives the digit 3.
                 String from = String.valueOf(Math.floor((double) val/10));
                 String to = String.valueOf(Math.round(((double) val/10)%1*10));
-                String changestr = String.valueOf(MainActivity.nf.format(change));
+                String changestr = MainActivity.nf.format(change);
                 String outstr = "";
                 for (int i = 0; i < changestr.length(); i++) {
                     // Every occurrence is replaced, so 1213 with val 12 becomes 2223. Commas are
